@@ -248,12 +248,12 @@ public class XdSdk {
 				Map<String, String> map = new HashMap<String, String>();
 				// The price is scaled by 100 before sending, e.g. a productPrice of 6 is sent as
 				// "600".
-				int prop = productPrice * 100;
+				int scaledPrice = productPrice * 100;
 				map.put("OrderId", orderId);
 				map.put("Product_Id", productId);
 				map.put("Product_Name", productName);
 				map.put("Product_Count", String.valueOf(productQuantity));
-				map.put("Product_Price", String.valueOf(prop));
+				map.put("Product_Price", String.valueOf(scaledPrice));
 				map.put("Sid", sid);
 				map.put("Role_Id", roleid);
 				map.put("EXT", extra);
